@@ -1,0 +1,8 @@
+class TaggedEntry extends BaseNode
+{
+    TaggedEntry(int value)
+    {
+        super(value);
+    }
+    Object tag;
+}
