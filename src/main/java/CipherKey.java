@@ -5,6 +5,8 @@ class CipherKey extends DebugFlags {
 
     Object cipher;
 
+    String text;
+
     static int reportCount = 0;
 
     private static final String[] strings = {

@@ -2,11 +2,11 @@ final class KeyHolder {
     static DebugFlags primaryKey;
     static DebugFlags secondaryKey;
     static {
-        NamedFlags first = new NamedFlags(0x37);
-        first.label = decryptToString(stringToChars(""));
+        CipherKey first = new CipherKey(0x37);
+        first.text = decryptToString(stringToChars(""));
         primaryKey = first;
-        NamedFlags second = new NamedFlags(0x37);
-        second.label = decryptToString(stringToChars(""));
+        CipherKey second = new CipherKey(0x37);
+        second.text = decryptToString(stringToChars(""));
         secondaryKey = second;
     }
     private static char[] stringToChars(String s) {

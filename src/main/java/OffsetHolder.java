@@ -1,0 +1,4 @@
+final class OffsetHolder
+{
+    static int offset;
+}
