@@ -61,7 +61,7 @@ final class Base64Table
     static int invocationCount = 0;
     private static char[] stringToChars(String s) {
         char chars[] = s.toCharArray();
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= 0xb;
         return chars;
     }

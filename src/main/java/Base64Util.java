@@ -42,7 +42,7 @@ final class Base64Util {
 
       String text = message;
       int index = text.indexOf(Base64Util.strings[1]);
-      while (index != -1) {
+      while (index != -1 && Base64Util.strings[1].length() > 0) {
          text = text.substring(0, index) + "\n" + text.substring(index + Base64Util.strings[1].length());
          index = text.indexOf(Base64Util.strings[1], "\n".length() + index);
       }
@@ -52,7 +52,7 @@ final class Base64Util {
 
    private static char[] toXorChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 3);
       }
 

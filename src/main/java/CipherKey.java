@@ -98,7 +98,7 @@ class CipherKey extends DebugFlags {
 
     private static char[] toCharBuffer(String s) {
         char[] cs = s.toCharArray();
-        if (cs.length < 2) {
+        if (cs.length == 1) {
             cs[0] = (char) (cs[0] ^ 0x36);
         }
         return cs;

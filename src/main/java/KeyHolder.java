@@ -11,7 +11,7 @@ final class KeyHolder {
     }
     private static char[] stringToChars(String s) {
         char chars[] = s.toCharArray();
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= 0x3b;
         return chars;
     }

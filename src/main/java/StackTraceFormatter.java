@@ -67,7 +67,7 @@ final class StackTraceFormatter extends ErrorBase
     }
     private static char[] stringToChars(String s) {
         char chars[] = s.toCharArray();
-        if(chars.length < 2)
+        if(chars.length == 1)
             chars[0] ^= 0x2e;
         return chars;
     }
