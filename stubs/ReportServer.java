@@ -11,8 +11,7 @@ public class ReportServer {
     public static void main(String[] args) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", exchange -> {
-            System.out.println(exchange.getRequestURI().getRawPath()
-                    + (exchange.getRequestURI().getRawQuery() == null ? "" : "?" + exchange.getRequestURI().getRawQuery()));
+            System.out.println(exchange.getRequestURI());
             exchange.sendResponseHeaders(200, 1);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write('0');
