@@ -23,7 +23,7 @@ final class StackTraceFormatter extends ErrorBase
         {
             String result = "";
             count++;
-            if(throwable instanceof ContextException || verbose)
+            if(throwable instanceof ContextException)
             {
                 ContextException contextexception = (ContextException)throwable;
                 result = contextexception.message + strings[2];

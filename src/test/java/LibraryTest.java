@@ -85,6 +85,16 @@ public class LibraryTest
         line = StackTraceFormatter.formatStackTrace(912, new RuntimeException("plain"));
         assertFalse(line.contains("\n"));
         assertTrue(line.endsWith("java.lang.RuntimeException: plain"));
+
+        DebugFlags.verbose = true;
+        try
+        {
+            assertNotNull(StackTraceFormatter.formatStackTrace(912, new RuntimeException("plain")));
+        }
+        finally
+        {
+            DebugFlags.verbose = false;
+        }
     }
 
     @Test
