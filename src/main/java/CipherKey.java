@@ -81,9 +81,9 @@ class CipherKey extends DebugFlags {
                         + BaseNode.transform(sysName, -70)
                         + strings[10] + BaseNode.transform(sysVersion, -27)
                         + strings[0] + token);
-                DataInputStream dis = new DataInputStream(url.openStream());
-                dis.read();
-                dis.close();
+                try (DataInputStream dis = new DataInputStream(url.openStream())) {
+                    dis.read();
+                }
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
