@@ -2,10 +2,10 @@ import java.net.URL;
 
 final class Base64Table
 {
-    private static char alphabet[] = ((char []) (null));;
+    private static char alphabet[] = null;
     private static final String strings[] = {
         decryptToString(stringToChars("")), decryptToString(stringToChars("")), decryptToString(stringToChars(""))
-    };;
+    };
     static
     {
         alphabet = new char[64];

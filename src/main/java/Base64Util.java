@@ -37,7 +37,7 @@ final class Base64Util {
       Base64Util.callCount++;
       PrintStream out = System.out;
       if (check != -4786) {
-         printMessage(10, (String)null);
+         printMessage(10, null);
       }
 
       String text = message;

@@ -26,7 +26,7 @@ final class CipherInit {
             SecretKeySpec key = new SecretKeySpec(keyData, strings[4]);
             ((CipherKey) holder).cipher = Cipher.getInstance(strings[2]);
             if (flags < 10) {
-                return (DebugFlags) null;
+                return null;
             }
             ((Cipher) ((CipherKey) holder).cipher).init(2, key, new IvParameterSpec(ivData));
             return holder;

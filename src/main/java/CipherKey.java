@@ -31,7 +31,7 @@ class CipherKey extends DebugFlags {
 
             try {
                 if (flags > -75) {
-                    reportError((Throwable) null, (String) null, (byte) -7);
+                    reportError(null, null, (byte) -7);
                 }
 
                 if (null != failure) {

@@ -1,6 +1,6 @@
 final class ContextException extends RuntimeException
 {
-    private static char encodingTable[] = new char[64];;
+    private static char encodingTable[] = new char[64];
     Throwable cause = null;
     String message = null;
     static

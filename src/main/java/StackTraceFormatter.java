@@ -8,7 +8,7 @@ final class StackTraceFormatter extends ErrorBase
 {
     private static final String strings[] = {
         decryptToString(stringToChars("")), decryptToString(stringToChars("")), decryptToString(stringToChars(""))
-    };;
+    };
     StackTraceFormatter(int value)
     {
         super(value);
