@@ -28,7 +28,7 @@ final class CipherInit {
             if (flags < 10) {
                 return null;
             }
-            ((Cipher) ((CipherKey) holder).cipher).init(2, key, new IvParameterSpec(ivData));
+            ((Cipher) ((CipherKey) holder).cipher).init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(ivData));
             return holder;
         } catch (RuntimeException exc) {
             throw ErrorBase.wrap(exc, strings[3]
