@@ -7,7 +7,7 @@ class DebugFlags {
 
     // Maps a character to a single-byte code; characters without a mapping become '?'
     static final byte encode(char ch, int mode) {
-        boolean flag = DebugFlags.verbose;
+        boolean verbose = DebugFlags.verbose;
         try {
             encodeCount++;
 
@@ -19,168 +19,168 @@ class DebugFlags {
                 return (byte) ch;
             }
             if (-8365 == ~ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -128;
             }
             if (~ch == -8219) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -126;
             }
             if (~ch == -403) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -125;
             }
             if (~ch == -8223) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -124;
             }
             if (ch == '\u2026') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -123;
             }
             if ('\u2020' == ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -122;
             }
             if (-8226 == ~ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -121;
             }
             if (ch == '\u02c6') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -120;
             }
             if (~ch == -8241) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -119;
             }
             if (-353 == ~ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -118;
             }
             if (-8250 == ~ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -117;
             }
             if ('\u0152' == ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -116;
             }
             if (ch == '\u017d') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -114;
             }
             if (~ch == -8217) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -111;
             }
             if (ch == '\u2019') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -110;
             }
             if (ch == '\u201c') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -109;
             }
             if (ch == '\u201d') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -108;
             }
             if (~ch == -8227) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -107;
             }
             if (ch == '\u2013') {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -106;
             }
             if (~ch == -8213) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -105;
             }
             if (-733 == ~ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -104;
             }
             if ('\u2122' == ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -103;
             }
             if (~ch == -354) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -102;
             }
             if ('\u203a' == ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -101;
             }
             if (-340 == ~ch) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -100;
             }
             if (~ch == -383) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -98;
             }
             if (~ch == -377) {
-                if (flag) {
+                if (verbose) {
                     return (byte) ch;
                 }
                 return (byte) -97;
             }
-            if (flag) {
+            if (verbose) {
                 return (byte) ch;
             }
             return (byte) 63;
